@@ -28,7 +28,7 @@ public class GoogleAdHelper {
 
 		// Display.getSize exists only from API 13 on, so the check selects the reflection path on
 		// older devices.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= 13)
 			return getDisplaySizeGE11(display);
 		else
 			return getDisplaySizeLT11(display);
@@ -98,15 +98,14 @@ public class GoogleAdHelper {
 			public void run() {
 				// Any value other than exactly "true", including null, takes the bottom placement.
 				if ("true".equals(isTop)) {
-					// Scrolls are relative and accumulate, so each showAd call shifts the banner
-					// further from where the last call left it.
-					HelloCpp.activity.adView_layout.scrollBy(0, -75);
+					// Scrolls are absolute, so each showAd call places the banner whatever came before.
+					HelloCpp.activity.adView_layout.scrollTo(0, -75);
 				} else {
 					Point size = getDisplaySize();
-					// Scrolling the layout by a negative amount moves its content down; 75 is
+					// Scrolling the layout to a negative offset moves its content down; 75 is
 					// subtracted so the banner ends near the bottom edge, e.g. a display 800 tall
-					// gives scrollBy(0, -725).
-					HelloCpp.activity.adView_layout.scrollBy(0, -(size.y - 75));
+					// gives scrollTo(0, -725).
+					HelloCpp.activity.adView_layout.scrollTo(0, -(size.y - 75));
 				}
 				HelloCpp.activity.adView_banner.setVisibility(View.VISIBLE);
 			}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,15 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAdHelperTest {
 
 	private HelloCpp activity;
+	private int height;
 
 	@Before
 	public void launch() {
 		activity = Robolectric.buildActivity(HelloCpp.class).setup().get();
+		height = activity.getWindowManager().getDefaultDisplay().getHeight();
 	}
 
 	private static void idle() {
@@ -50,14 +54,37 @@ public class GoogleAdHelperTest {
 
 	@Test
 	public void showAdBottom() {
-		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
 		GoogleAdHelper.showAd(null);
 		idle();
 		assertEquals(View.VISIBLE, activity.adView_banner.getVisibility());
-		assertEquals(-(height - 75), activity.adView_layout.getScrollY());
+		assertEquals(75 - height, activity.adView_layout.getScrollY());
 		int[] banner = new int[2];
 		activity.adView_banner.getLocationOnScreen(banner);
 		assertTrue(banner[1] > height / 2 && banner[1] + activity.adView_banner.getHeight() <= height);
+	}
+
+	@Test
+	public void showAdPlacesBannerWhereTheLastCallSays() {
+		String[] isTop = { "true", "true", "false", "true" };
+		int[] scrollY = { -75, -75, 75 - height, -75 };
+		for (int i = 0; i < isTop.length; i++) {
+			GoogleAdHelper.showAd(isTop[i]);
+			idle();
+			assertEquals(scrollY[i], activity.adView_layout.getScrollY());
+		}
+	}
+
+	@Test
+	public void showAdBottomThroughReflectionBelowApi13() {
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 12);
+		try {
+			GoogleAdHelper.showAd("false");
+			idle();
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
+		assertEquals(75 - height, activity.adView_layout.getScrollY());
 	}
 
 	@Test
