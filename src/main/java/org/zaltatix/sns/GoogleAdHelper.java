@@ -49,7 +49,7 @@ public class GoogleAdHelper {
 			Method getHeight = Display.class.getMethod("getHeight");
 			// Each failure case leaves a distinct negative size, so callers get -1 to -4 instead
 			// of an exception.
-			point = new Point(((Integer) getWidth.invoke(display, (Object[]) null)).intValue(), ((Integer) getHeight.invoke(display, (Object[]) null)).intValue());
+			point = new Point((Integer) getWidth.invoke(display), (Integer) getHeight.invoke(display));
 		} catch (NoSuchMethodException e) {
 			point = new Point(-1, -1);
 		} catch (IllegalArgumentException e) {
