@@ -28,7 +28,7 @@ public class GoogleAdHelper {
 
 		// Display.getSize exists only from API 13 on, so the check selects the reflection path on
 		// older devices.
-		if (Build.VERSION.SDK_INT >= 13)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
 			return getDisplaySizeGE11(display);
 		else
 			return getDisplaySizeLT11(display);
