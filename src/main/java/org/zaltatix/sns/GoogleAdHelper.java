@@ -29,20 +29,20 @@ public class GoogleAdHelper {
 		// Display.getSize exists only from API 13 on, so the check selects the reflection path on
 		// older devices.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
-			return getDisplaySizeGE11(display);
+			return getDisplaySizeGE13(display);
 		else
-			return getDisplaySizeLT11(display);
+			return getDisplaySizeLT13(display);
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
-	private static Point getDisplaySizeGE11(Display display) {
+	private static Point getDisplaySizeGE13(Display display) {
 		Point size = new Point(0, 0);
 		display.getSize(size);
 		return size;
 	}
 
 	// Reflection fallback; negative coordinates mark which lookup step failed.
-	private static Point getDisplaySizeLT11(Display display) {
+	private static Point getDisplaySizeLT13(Display display) {
 		Point point;
 		try {
 			Method getWidth = Display.class.getMethod("getWidth");
